@@ -1,0 +1,518 @@
+package unnamed;
+
+/**
+ * One movement routine per instance, picked by mode. The static flags are shared, so setting
+ * stopped ends the loops of every instance.
+ */
+public class GameThread implements Runnable{
+    public Thread thread=new Thread(this);
+    public SpaceSprite sprite;
+    public SpaceCanvas canvas;
+    public static int savedValue=0;
+    public static int spriteY = 0;
+    public static int hits = 0;
+    public static boolean flag = false;
+    public String mode = "BG";
+    private boolean forward = true;
+    public static boolean stopped = false;
+    public static boolean idle = false;
+
+    public int targetY=0;
+    public int tarx=0;
+    public int ply=0;
+    public int pls=0;
+
+ 
+
+    public GameThread(SpaceSprite s,SpaceCanvas canv,String type){
+        try{
+            sprite=s;
+            canvas=canv;
+            // Written back into canvas.a.d when a BG scroll finishes; Loader.resumeGame also reads
+            // it.
+            savedValue = canvas.a.d;
+            mode=type;
+        }catch(Exception e){
+            System.out.println(" Error in GameThread Constructor :  "+e);
+        }
+    }
+    
+    public void run(){
+        try{
+            int  xx= sprite.a();
+            int  yy= sprite.b();
+            // BG moves 1 px every 40 ms and runs all collision checks each step. From x=0 the 624
+            // steps take about 25 s, plus any hit animations, which pause scrolling.
+            if(mode == "BG"){
+            	while(xx>-624 && stopped == false){
+	                   if(stopped == false){
+	                	   checkClash();
+	                	   checkBulletHit();
+	                	   checkFireHit();
+	                	   checkMissileHit();
+	                	   xx=xx-1;
+	                	   sprite.a(xx);
+	                	   canvas.repaint();
+	                	   Thread.sleep(40);
+	                   }
+            	}
+                // Reached after a full scroll, or after a stop in the last pixels (-620 to -623);
+                // f_3 advances once per pass.
+                if(xx<=-620){
+                    canvas.a.f = 1;
+                    canvas.a.b = SpaceCanvas.c ;
+                    canvas.a.c = SpaceCanvas.d;
+                    canvas.a.d=savedValue;
+                    canvas.a.e = ++SpaceCanvas.f_3;
+                    canvas.a.p();
+                    canvas.a.i();
+                }
+            }else if(mode == "Straight"){
+                if(sprite != null){
+                    // 9 px every 50 ms. Past -30 the sprite is re-placed at canvas.b_2(),
+                    // canvas.a_3(), so the loop normally ends through stopped.
+                    while(xx>-200 && stopped == false){
+                        if(stopped == false){
+                            xx=xx-9;
+                            sprite.a(xx);
+                            Thread.sleep(50);
+                            if( sprite.a() < -30){
+                                xx=canvas.b_2();
+                                sprite.a(xx);
+                                yy= canvas.a_3();
+                                sprite.b(yy);
+                            }
+                        }
+                    }
+                }
+            }else if(mode == "Accelerated"){
+               // 4 px per step while x is 100 or more; below that speed grows by 1 each step: 5,
+               // 6, 7 px.
+               int speed =8;
+               while(xx>-624 && stopped==false){
+                   if(stopped == false){
+                       xx=xx-speed;
+                       sprite.a(xx);
+                       Thread.sleep(50);
+                       if(sprite.a() < -30){
+                           xx=canvas.b_2();
+                           sprite.a(xx);
+                           yy= canvas.a_3();
+                           sprite.b(yy);
+                       }
+                       if(xx >= 100 )
+                       {
+                            speed = 4 ;
+                       }else if(xx <= 120){
+                            speed = speed + 1;
+                       }
+                   }
+                }
+            }else if(mode == "EMissile"){
+                // f_2 stays false for the whole flight and is set again at the end, even when
+                // nothing is fired.
+                canvas.f_2 = false ;
+                int speed=8;
+                int y= 0;
+                int indexer = 0;
+                int x = 0;
+                // Uses the first a_7 entry with x strictly between 50 and 250; if none matches,
+                // index 0 and x=0 are used.
+                for(int i = 0 ; i < canvas.a_7.length ; i++){
+                    if( canvas.a_7[i].a() < 250 && canvas.a_7[i].a() > 50){
+                        y = canvas.a_7[i].b();
+                        x = canvas.a_7[i].a();
+                        indexer = i ;
+                        break;
+                    }
+                }
+                if(canvas.a_7[indexer].b_2 == "Missile" || canvas.a_7[indexer].b_2 == "Both"){
+                   canvas.d_2.a();
+                   // Player y is read once, so the missile steers toward the launch position, 2 px
+                   // per step, until playerY-2 < y < playerY+10. Speed is 5 px while x ≥ 100, then
+                   // 7, 9, 11.
+                   int playerY = canvas.d_2.b();
+                   while(x>-100 && stopped==false){
+                	   if(stopped == false){
+	                	   if(y >= playerY+10){
+	                		   y = y-2;
+	                	   }else if( y <= playerY-2){
+	                		   y = y+2;
+	                	   }
+	                       x=x-speed;
+	                       sprite.a(x);
+	                       sprite.b(y);
+	                       Thread.sleep(60);
+	                       if(x >= 100 ){
+	                            speed = 5 ;
+	                       }else if(x <=100){
+	                            speed = speed+2;
+	                       }
+                	   }
+                   }
+                   x= -50;
+                }
+                canvas.f_2 = true;
+            }else if(mode == "EFire"){
+                if(sprite != null){
+                    canvas.g_2 = false ;
+                    int y= 0;
+                    int indexer = 0;
+                    for(int i = 0 ; i < canvas.a_7.length ; i++){
+                        if(canvas.a_7[i] != null ){
+                            if(canvas.a_7[i].a() < 250 && canvas.a_7[i].a() > 50){
+                                y = canvas.a_7[i].b();
+                                xx = canvas.a_7[i].a();
+                                indexer = i ;
+                                break;
+                            }
+                        }
+                    }
+                    // Fires only for "Bullet" or "Both"; it starts 6 px below the shooter and
+                    // moves 12 px per 60 ms. g_2 is restored either way.
+                    if(canvas.a_7[indexer].b_2 == "Bullet" || canvas.a_7[indexer].b_2 == "Both"){
+                      sprite.b(y+6);
+                      while(xx>-120 && stopped == false){
+                    	  if(stopped == false){
+    	                       xx=xx-12;
+    	                       sprite.a(xx);
+    	                       Thread.sleep(60);
+    	                       if( sprite.a() < -10){
+    	                            xx = -30;
+    	                            sprite.a(xx);
+    	                            break;
+    	                       }
+                    	  }
+                      }
+                    }
+                    canvas.g_2 = true ;
+                }
+            }else if(mode == "Fire"){
+                if(sprite != null && canvas.d_2 != null){
+                    canvas.h = false ;
+                    // Starts 30 px right of and 8 px below d_2 and moves 12 px per 60 ms until x
+                    // reaches 128.
+                    int x= canvas.d_2.a()+30;
+                    int y= canvas.d_2.b()+8;
+                    sprite.a(x);
+                    sprite.b(y);
+                    while(x<128 && stopped ==false){
+                    	if(stopped==false){
+	                        x=x+12;
+	                        sprite.a(x);
+	                        Thread.sleep(60);
+	                        // checkFireHit sets canvas.i on a hit; x=250 ends the loop on this
+	                        // step.
+	                        if(canvas.i){
+	                            x= 250;
+	                            sprite.a(-50);
+	                            sprite.b(-50);
+	                        }
+                    	}
+                    }
+                    // Reset so the next shot isn't cut short; (-50, -50) is the position used
+                    // across this class to take a sprite out of play.
+                    canvas.i = false ;
+                    sprite.a(-50);
+                    sprite.b(-50);
+                    canvas.h = true ;
+                }
+            }else if(mode == "UpDown"){
+                if(sprite != null){
+                    // 6 px left per step while y swings 2 px per step between 60 and 100; forward
+                    // here means moving down.
+                    while(xx>-624 && stopped==false){
+                    	if(stopped == false){
+	                        if(sprite.a() < -30){
+	                            xx=canvas.b_2();
+	                            sprite.a(xx);
+	                            yy= canvas.a_3();
+	                            sprite.b(yy);
+	                        }
+	                        xx=xx-6;
+	                        sprite.a(xx);
+	                        if(yy >= 100){
+	                            forward = false;
+	                            yy= adjust(yy);
+	                            sprite.b(yy);
+	                       }else if(yy <= 60){
+	                            forward = true;
+	                            yy= adjust(yy);
+	                            sprite.b(yy);
+	                       }else{
+	                           yy= adjust(yy);
+	                           sprite.b(yy);
+	                        }
+	                       Thread.sleep(60);
+                    	}
+                    }
+                }
+            }else if(mode == "AI"){
+                if(sprite != null){
+                    // 4 px left and 3 px vertically per step, kept within 30..100; forward here
+                    // means moving up, the opposite of adjust().
+                    while(xx>-624 && stopped == false){
+                    	if(stopped == false){
+	                        if(sprite.a() < -30){
+	                            xx=canvas.b_2();
+	                            sprite.a(xx);
+	                            yy= canvas.a_3();
+	                            sprite.b(yy);
+	                        }
+	                        xx=xx-4;
+	                        sprite.a(xx);
+	                        if(forward)
+	                        {
+	                            yy = yy-3;
+	                            sprite.b(yy);
+	                        }
+	                        else
+	                        {
+	                            yy = yy+3;
+	                            sprite.b(yy);
+	                        }
+	                        if(yy >= 100 )
+	                        {
+	                             forward = true;
+	                             yy = yy-3 ;
+	                             sprite.b(yy);
+	                        }else if(yy <=30)
+	                       {
+	                             forward = false;
+	                             yy = yy+3 ;
+	                             sprite.b(yy);
+	                       }
+	                        // When d_2's y is between 10 above and 22 below the sprite's y, the
+	                        // sprite steps 4 px: up if e_2 is above sprite y + 6, otherwise down,
+	                        // then back inside 30..100.
+	                        if(canvas.d_2.b() >= sprite.b()-10 && canvas.d_2.b() <= sprite.b()+22){
+	                            if(canvas.e_2.b() < sprite.b()+6){
+	                                forward = true;
+	                                yy = yy-4 ;
+	                                sprite.b(yy);
+	                             }else if(canvas.e_2.b() >= sprite.b()+6)
+	                            {
+	                                 forward = false;
+	                                 yy = yy+4 ;
+	                                 sprite.b(yy);
+	                            }
+	                            if(yy >= 100 ){
+	                                 forward = true;
+	                                 yy = yy-4 ;
+	                                 sprite.b(yy);
+	                            }else if(yy <=30){
+	                                 forward = false;
+	                                 yy = yy+4 ;
+	                                 sprite.b(yy);
+	                            }
+	                        }
+	                      Thread.sleep(60);
+                    	}
+                    }
+                }
+            }
+        }catch(Exception e){
+            System.out.println(" Error in GameThread.run( ) :  "+e);
+        }
+    }
+    
+    /**
+     * A Thread can be started only once, so each resume runs this object on a new Thread.
+     */
+    public void resume(){
+        try{
+            thread=null;
+            thread=new Thread(this);
+            thread.start();
+            System.gc();
+        }catch(Exception e){
+            System.out.println(" Error in GameThread.resume() :  "+e);
+        }
+    }
+
+    /**
+     * The box is 30×20 px from d_2's top-left. A hit clears four canvas flags. Unless d_2.a_4 is
+     * set, it also costs one from SpaceCanvas.d and plays 5 stages 200 ms apart (1 s) on this
+     * thread, calling canvas.g() once that value drops below zero.
+     */
+    public void checkBulletHit(){
+        try{
+            if(canvas.d_2 != null && canvas.b_2 != null){
+                if(canvas.b_2.b() >= canvas.d_2.b() && canvas.b_2.b() <= canvas.d_2.b()+20 
+                   && canvas.b_2.a() >= canvas.d_2.a() && canvas.b_2.a() <= canvas.d_2.a()+30){
+                    canvas.c_4 = false ;
+                    canvas.d_4 = false ;
+                    canvas.b_4 = false ;
+                    canvas.a_10 = false ;
+                    if(canvas.d_2.a_4 == false)
+                    {
+                        int startStage = 1;
+                        SpaceCanvas.d--;
+                        while( startStage<=5  && stopped == false )
+                        {
+                            canvas.b(startStage);
+                            try{
+                                Thread.sleep(200);
+                            }catch(Exception e){ System.out.println(" Error ");}
+                            canvas.repaint();
+                            startStage = startStage+1;
+                        }
+                        if(SpaceCanvas.d < 0)
+                        {
+                            canvas.g();
+                        }
+                    }
+                }
+            }
+        }catch(Exception e){
+            System.out.println(" Exception ");
+        }
+    }
+
+    /**
+     * Like checkBulletHit, but with a 13 px high box and no d_2.a_4 check.
+     */
+    public void checkMissileHit(){
+        try{
+            if(canvas.d_2 != null && canvas.c_2 != null){
+                if(canvas.c_2.b() >= canvas.d_2.b() && canvas.c_2.b() <= canvas.d_2.b()+13
+                   && canvas.c_2.a() >= canvas.d_2.a() && canvas.c_2.a() <= canvas.d_2.a()+30 ){
+                    canvas.c_4 = false ;
+                    canvas.d_4 = false ;
+                    canvas.b_4 = false ;
+                    canvas.a_10 = false ;
+                    int startStage = 1;
+                    SpaceCanvas.d--;
+                    while( startStage<=5  && stopped == false ){
+                        canvas.b(startStage);
+                        startStage = startStage+1;
+                        canvas.repaint();
+                        Thread.sleep(200);
+                    }
+                    if(SpaceCanvas.d < 0)
+                    {
+                        canvas.g();
+                    }
+                }
+            }
+        }catch(Exception e){
+            System.out.println(" Exception ");
+        }
+    }
+
+    /**
+     * Counts a hit when e_2 lies 0..25 px right of and 0..15 px below an a_7 entry's top-left, and
+     * only while e_2.a() is strictly between 0 and 200. At most one entry is handled per call.
+     */
+    public void checkFireHit()	{
+        try{
+            int startStage = 0;
+            int sx = 0 , sy=0 ;
+            if(canvas.e_2!= null && canvas.e_2.a() > 0 && canvas.e_2.a() < 200){
+                for(int i = 0 ; i < canvas.a_7.length ; i++)
+                {
+                    if(canvas.a_7 [i] != null && (canvas.e_2.a() >= canvas.a_7[i].a() && canvas.e_2.a()-25<= canvas.a_7[i].a())
+                    	&& (canvas.e_2.b() <= canvas.a_7[i].b()+15 && canvas.e_2.b() >= canvas.a_7[i].b())
+                	)
+                    {
+                        // With a_4 set, the target stays and no animation runs, but the hit still
+                        // counts: hits +1, canvas.c +50.
+                        if(canvas.a_7[i].a_4 == false)
+                        {
+                            canvas.i = true;
+                            startStage = 1;
+                            sx = canvas.a_7[i].a();
+                            sy = canvas.a_7[i].b();
+                            canvas.a_7[i].a(-50);
+                            canvas.a_7[i].b(-50);
+                            while(startStage<=4  )                                
+                            {
+                                canvas.a(startStage,sx,sy);
+                                canvas.repaint();
+                                try{
+                                    Thread.sleep(200);
+                                }catch(Exception e){ System.out.println(" Error in Thread in aSpriteFireHitChecking ") ;     }
+                                startStage = startStage+1;
+                            }
+                            canvas.g.a(-50);
+                            canvas.g.b(-50);
+                        }
+                        hits = hits + 1 ;
+                        canvas.c += 50 ;
+                        canvas.e = 0 ;
+                        break;
+                    }
+                }
+            }
+        }catch(Exception e){
+            System.out.println("eeeeeeeeeeeeee"+e);
+        }
+        // Reset on every call, hit or not, even after an exception.
+        canvas.e = 0 ;
+    }
+    
+    /**
+     * Clash window is ±8 px vertically and ±15 px horizontally. Each clash parks the entry and
+     * plays 4 then 5 stages 200 ms apart (about 1.8 s). It also costs one from SpaceCanvas.d, and
+     * scanning stops once that drops below zero.
+     */
+    public void checkClash(){
+        try{
+            for(int i = 0; i< canvas.a_7.length && stopped == false ; i++){
+                try{ targetY = canvas.a_7[i].b();
+                     tarx=canvas.a_7[i].a(); 
+                } catch(Exception e){System.out.println("777777777");}
+                ply = canvas.d_2.b();
+                pls = canvas.d_2.a();
+                if((ply-targetY>=-8 && ply-targetY<=8) && (pls-tarx>=-15 && pls-tarx<=15)){
+                    canvas.a_7[i].a(-50);
+                    canvas.a_7[i].b(-50);
+                    canvas.c_4 = false ;
+                    canvas.d_4 = false ;
+                    canvas.b_4 = false ;
+                    canvas.a_10 = false ;
+                    for( int startStage =1; startStage<=4 && stopped == false ; )
+                    {
+                       canvas.a(startStage,tarx,targetY);
+                       try{
+                            canvas.repaint();
+                            Thread.sleep(200);
+                       }catch(Exception e){System.out.println(" Error in GameThread.ClashChecking : "+e);}
+                       startStage = startStage+1;
+                                                                                
+                    }
+                    canvas.g.a(-50);
+                    canvas.g.b(-50);
+                    int  startStage =1 ;
+                    while( startStage<=5  && stopped == false ){
+                    	canvas.b(startStage);
+                        try{Thread.sleep(200);}catch(Exception e){System.out.println(" Error ");}
+                        canvas.repaint();
+                        startStage = startStage+1;
+                    }
+                    SpaceCanvas.d--;
+                    if(SpaceCanvas.d < 0){
+                        canvas.g();
+                        break ;
+                    }                                                                                
+                }
+           }
+        }catch(Exception e){
+            System.out.println(" Error in GameThread.ClashChecking : "+e);
+        }
+    }
+    
+    /**
+     * +2 when forward, -2 otherwise; e.g. 60 becomes 62.
+     */
+    public int adjust(int var){
+        if(forward){
+            var = var+1;
+            var = var+1;
+        }else{
+            var = var-1;
+            var = var-1;
+        }
+        return var;
+    }
+}
