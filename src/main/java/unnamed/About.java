@@ -45,7 +45,7 @@ public class About extends Canvas{
 
     public void keyPressed(int keyCode) {
         if (keyCode == -7) {
-            game.n();
+            game.returnToMenu();
         }
     }
 }

@@ -30,7 +30,7 @@ public class GameThread implements Runnable{
             canvas=canv;
             // Written back into canvas.a.d when a BG scroll finishes; Loader.resumeGame also reads
             // it.
-            savedValue = canvas.a.d;
+            savedValue = canvas.game.spare;
             mode=type;
         }catch(Exception e){
             System.out.println(" Error in GameThread Constructor :  "+e);
@@ -39,8 +39,8 @@ public class GameThread implements Runnable{
     
     public void run(){
         try{
-            int  xx= sprite.a();
-            int  yy= sprite.b();
+            int  xx= sprite.getX();
+            int  yy= sprite.getY();
             // BG moves 1 px every 40 ms and runs all collision checks each step. From x=0 the 624
             // steps take about 25 s, plus any hit animations, which pause scrolling.
             if(mode == "BG"){
@@ -51,7 +51,7 @@ public class GameThread implements Runnable{
 	                	   checkFireHit();
 	                	   checkMissileHit();
 	                	   xx=xx-1;
-	                	   sprite.a(xx);
+	                	   sprite.setX(xx);
 	                	   canvas.repaint();
 	                	   Thread.sleep(40);
 	                   }
@@ -59,13 +59,13 @@ public class GameThread implements Runnable{
                 // Reached after a full scroll, or after a stop in the last pixels (-620 to -623);
                 // f_3 advances once per pass.
                 if(xx<=-620){
-                    canvas.a.f = 1;
-                    canvas.a.b = SpaceCanvas.c ;
-                    canvas.a.c = SpaceCanvas.d;
-                    canvas.a.d=savedValue;
-                    canvas.a.e = ++SpaceCanvas.f_3;
-                    canvas.a.p();
-                    canvas.a.i();
+                    canvas.game.state = 1;
+                    canvas.game.score = SpaceCanvas.score ;
+                    canvas.game.lives = SpaceCanvas.lives;
+                    canvas.game.spare=savedValue;
+                    canvas.game.level = ++SpaceCanvas.level;
+                    canvas.game.startLoader();
+                    canvas.game.startLevelTwo();
                 }
             }else if(mode == "Straight"){
                 if(sprite != null){
@@ -74,13 +74,13 @@ public class GameThread implements Runnable{
                     while(xx>-200 && stopped == false){
                         if(stopped == false){
                             xx=xx-9;
-                            sprite.a(xx);
+                            sprite.setX(xx);
                             Thread.sleep(50);
-                            if( sprite.a() < -30){
-                                xx=canvas.b_2();
-                                sprite.a(xx);
-                                yy= canvas.a_3();
-                                sprite.b(yy);
+                            if( sprite.getX() < -30){
+                                xx=canvas.randomX();
+                                sprite.setX(xx);
+                                yy= canvas.randomAtLeast30();
+                                sprite.setY(yy);
                             }
                         }
                     }
@@ -92,13 +92,13 @@ public class GameThread implements Runnable{
                while(xx>-624 && stopped==false){
                    if(stopped == false){
                        xx=xx-speed;
-                       sprite.a(xx);
+                       sprite.setX(xx);
                        Thread.sleep(50);
-                       if(sprite.a() < -30){
-                           xx=canvas.b_2();
-                           sprite.a(xx);
-                           yy= canvas.a_3();
-                           sprite.b(yy);
+                       if(sprite.getX() < -30){
+                           xx=canvas.randomX();
+                           sprite.setX(xx);
+                           yy= canvas.randomAtLeast30();
+                           sprite.setY(yy);
                        }
                        if(xx >= 100 )
                        {
@@ -111,27 +111,27 @@ public class GameThread implements Runnable{
             }else if(mode == "EMissile"){
                 // f_2 stays false for the whole flight and is set again at the end, even when
                 // nothing is fired.
-                canvas.f_2 = false ;
+                canvas.enemyMissileEnabled = false ;
                 int speed=8;
                 int y= 0;
                 int indexer = 0;
                 int x = 0;
                 // Uses the first a_7 entry with x strictly between 50 and 250; if none matches,
                 // index 0 and x=0 are used.
-                for(int i = 0 ; i < canvas.a_7.length ; i++){
-                    if( canvas.a_7[i].a() < 250 && canvas.a_7[i].a() > 50){
-                        y = canvas.a_7[i].b();
-                        x = canvas.a_7[i].a();
+                for(int i = 0 ; i < canvas.enemies.length ; i++){
+                    if( canvas.enemies[i].getX() < 250 && canvas.enemies[i].getX() > 50){
+                        y = canvas.enemies[i].getY();
+                        x = canvas.enemies[i].getX();
                         indexer = i ;
                         break;
                     }
                 }
-                if(canvas.a_7[indexer].b_2 == "Missile" || canvas.a_7[indexer].b_2 == "Both"){
-                   canvas.d_2.a();
+                if(canvas.enemies[indexer].type == "Missile" || canvas.enemies[indexer].type == "Both"){
+                   canvas.player.getX();
                    // Player y is read once, so the missile steers toward the launch position, 2 px
                    // per step, until playerY-2 < y < playerY+10. Speed is 5 px while x ≥ 100, then
                    // 7, 9, 11.
-                   int playerY = canvas.d_2.b();
+                   int playerY = canvas.player.getY();
                    while(x>-100 && stopped==false){
                 	   if(stopped == false){
 	                	   if(y >= playerY+10){
@@ -140,8 +140,8 @@ public class GameThread implements Runnable{
 	                		   y = y+2;
 	                	   }
 	                       x=x-speed;
-	                       sprite.a(x);
-	                       sprite.b(y);
+	                       sprite.setX(x);
+	                       sprite.setY(y);
 	                       Thread.sleep(60);
 	                       if(x >= 100 ){
 	                            speed = 5 ;
@@ -152,17 +152,17 @@ public class GameThread implements Runnable{
                    }
                    x= -50;
                 }
-                canvas.f_2 = true;
+                canvas.enemyMissileEnabled = true;
             }else if(mode == "EFire"){
                 if(sprite != null){
-                    canvas.g_2 = false ;
+                    canvas.enemyFireEnabled = false ;
                     int y= 0;
                     int indexer = 0;
-                    for(int i = 0 ; i < canvas.a_7.length ; i++){
-                        if(canvas.a_7[i] != null ){
-                            if(canvas.a_7[i].a() < 250 && canvas.a_7[i].a() > 50){
-                                y = canvas.a_7[i].b();
-                                xx = canvas.a_7[i].a();
+                    for(int i = 0 ; i < canvas.enemies.length ; i++){
+                        if(canvas.enemies[i] != null ){
+                            if(canvas.enemies[i].getX() < 250 && canvas.enemies[i].getX() > 50){
+                                y = canvas.enemies[i].getY();
+                                xx = canvas.enemies[i].getX();
                                 indexer = i ;
                                 break;
                             }
@@ -170,52 +170,52 @@ public class GameThread implements Runnable{
                     }
                     // Fires only for "Bullet" or "Both"; it starts 6 px below the shooter and
                     // moves 12 px per 60 ms. g_2 is restored either way.
-                    if(canvas.a_7[indexer].b_2 == "Bullet" || canvas.a_7[indexer].b_2 == "Both"){
-                      sprite.b(y+6);
+                    if(canvas.enemies[indexer].type == "Bullet" || canvas.enemies[indexer].type == "Both"){
+                      sprite.setY(y+6);
                       while(xx>-120 && stopped == false){
                     	  if(stopped == false){
     	                       xx=xx-12;
-    	                       sprite.a(xx);
+    	                       sprite.setX(xx);
     	                       Thread.sleep(60);
-    	                       if( sprite.a() < -10){
+    	                       if( sprite.getX() < -10){
     	                            xx = -30;
-    	                            sprite.a(xx);
+    	                            sprite.setX(xx);
     	                            break;
     	                       }
                     	  }
                       }
                     }
-                    canvas.g_2 = true ;
+                    canvas.enemyFireEnabled = true ;
                 }
             }else if(mode == "Fire"){
-                if(sprite != null && canvas.d_2 != null){
-                    canvas.h = false ;
+                if(sprite != null && canvas.player != null){
+                    canvas.fireEnabled = false ;
                     // Starts 30 px right of and 8 px below d_2 and moves 12 px per 60 ms until x
                     // reaches 128.
-                    int x= canvas.d_2.a()+30;
-                    int y= canvas.d_2.b()+8;
-                    sprite.a(x);
-                    sprite.b(y);
+                    int x= canvas.player.getX()+30;
+                    int y= canvas.player.getY()+8;
+                    sprite.setX(x);
+                    sprite.setY(y);
                     while(x<128 && stopped ==false){
                     	if(stopped==false){
 	                        x=x+12;
-	                        sprite.a(x);
+	                        sprite.setX(x);
 	                        Thread.sleep(60);
 	                        // checkFireHit sets canvas.i on a hit; x=250 ends the loop on this
 	                        // step.
-	                        if(canvas.i){
+	                        if(canvas.extraFlag){
 	                            x= 250;
-	                            sprite.a(-50);
-	                            sprite.b(-50);
+	                            sprite.setX(-50);
+	                            sprite.setY(-50);
 	                        }
                     	}
                     }
                     // Reset so the next shot isn't cut short; (-50, -50) is the position used
                     // across this class to take a sprite out of play.
-                    canvas.i = false ;
-                    sprite.a(-50);
-                    sprite.b(-50);
-                    canvas.h = true ;
+                    canvas.extraFlag = false ;
+                    sprite.setX(-50);
+                    sprite.setY(-50);
+                    canvas.fireEnabled = true ;
                 }
             }else if(mode == "UpDown"){
                 if(sprite != null){
@@ -223,25 +223,25 @@ public class GameThread implements Runnable{
                     // here means moving down.
                     while(xx>-624 && stopped==false){
                     	if(stopped == false){
-	                        if(sprite.a() < -30){
-	                            xx=canvas.b_2();
-	                            sprite.a(xx);
-	                            yy= canvas.a_3();
-	                            sprite.b(yy);
+	                        if(sprite.getX() < -30){
+	                            xx=canvas.randomX();
+	                            sprite.setX(xx);
+	                            yy= canvas.randomAtLeast30();
+	                            sprite.setY(yy);
 	                        }
 	                        xx=xx-6;
-	                        sprite.a(xx);
+	                        sprite.setX(xx);
 	                        if(yy >= 100){
 	                            forward = false;
 	                            yy= adjust(yy);
-	                            sprite.b(yy);
+	                            sprite.setY(yy);
 	                       }else if(yy <= 60){
 	                            forward = true;
 	                            yy= adjust(yy);
-	                            sprite.b(yy);
+	                            sprite.setY(yy);
 	                       }else{
 	                           yy= adjust(yy);
-	                           sprite.b(yy);
+	                           sprite.setY(yy);
 	                        }
 	                       Thread.sleep(60);
                     	}
@@ -253,57 +253,57 @@ public class GameThread implements Runnable{
                     // means moving up, the opposite of adjust().
                     while(xx>-624 && stopped == false){
                     	if(stopped == false){
-	                        if(sprite.a() < -30){
-	                            xx=canvas.b_2();
-	                            sprite.a(xx);
-	                            yy= canvas.a_3();
-	                            sprite.b(yy);
+	                        if(sprite.getX() < -30){
+	                            xx=canvas.randomX();
+	                            sprite.setX(xx);
+	                            yy= canvas.randomAtLeast30();
+	                            sprite.setY(yy);
 	                        }
 	                        xx=xx-4;
-	                        sprite.a(xx);
+	                        sprite.setX(xx);
 	                        if(forward)
 	                        {
 	                            yy = yy-3;
-	                            sprite.b(yy);
+	                            sprite.setY(yy);
 	                        }
 	                        else
 	                        {
 	                            yy = yy+3;
-	                            sprite.b(yy);
+	                            sprite.setY(yy);
 	                        }
 	                        if(yy >= 100 )
 	                        {
 	                             forward = true;
 	                             yy = yy-3 ;
-	                             sprite.b(yy);
+	                             sprite.setY(yy);
 	                        }else if(yy <=30)
 	                       {
 	                             forward = false;
 	                             yy = yy+3 ;
-	                             sprite.b(yy);
+	                             sprite.setY(yy);
 	                       }
 	                        // When d_2's y is between 10 above and 22 below the sprite's y, the
 	                        // sprite steps 4 px: up if e_2 is above sprite y + 6, otherwise down,
 	                        // then back inside 30..100.
-	                        if(canvas.d_2.b() >= sprite.b()-10 && canvas.d_2.b() <= sprite.b()+22){
-	                            if(canvas.e_2.b() < sprite.b()+6){
+	                        if(canvas.player.getY() >= sprite.getY()-10 && canvas.player.getY() <= sprite.getY()+22){
+	                            if(canvas.bullet.getY() < sprite.getY()+6){
 	                                forward = true;
 	                                yy = yy-4 ;
-	                                sprite.b(yy);
-	                             }else if(canvas.e_2.b() >= sprite.b()+6)
+	                                sprite.setY(yy);
+	                             }else if(canvas.bullet.getY() >= sprite.getY()+6)
 	                            {
 	                                 forward = false;
 	                                 yy = yy+4 ;
-	                                 sprite.b(yy);
+	                                 sprite.setY(yy);
 	                            }
 	                            if(yy >= 100 ){
 	                                 forward = true;
 	                                 yy = yy-4 ;
-	                                 sprite.b(yy);
+	                                 sprite.setY(yy);
 	                            }else if(yy <=30){
 	                                 forward = false;
 	                                 yy = yy+4 ;
-	                                 sprite.b(yy);
+	                                 sprite.setY(yy);
 	                            }
 	                        }
 	                      Thread.sleep(60);
@@ -337,29 +337,29 @@ public class GameThread implements Runnable{
      */
     public void checkBulletHit(){
         try{
-            if(canvas.d_2 != null && canvas.b_2 != null){
-                if(canvas.b_2.b() >= canvas.d_2.b() && canvas.b_2.b() <= canvas.d_2.b()+20 
-                   && canvas.b_2.a() >= canvas.d_2.a() && canvas.b_2.a() <= canvas.d_2.a()+30){
-                    canvas.c_4 = false ;
-                    canvas.d_4 = false ;
-                    canvas.b_4 = false ;
-                    canvas.a_10 = false ;
-                    if(canvas.d_2.a_4 == false)
+            if(canvas.player != null && canvas.enemyBullet != null){
+                if(canvas.enemyBullet.getY() >= canvas.player.getY() && canvas.enemyBullet.getY() <= canvas.player.getY()+20 
+                   && canvas.enemyBullet.getX() >= canvas.player.getX() && canvas.enemyBullet.getX() <= canvas.player.getX()+30){
+                    canvas.canRight = false ;
+                    canvas.canLeft = false ;
+                    canvas.canDown = false ;
+                    canvas.canUp = false ;
+                    if(canvas.player.active == false)
                     {
                         int startStage = 1;
-                        SpaceCanvas.d--;
+                        SpaceCanvas.lives--;
                         while( startStage<=5  && stopped == false )
                         {
-                            canvas.b(startStage);
+                            canvas.changePlayerImage(startStage);
                             try{
                                 Thread.sleep(200);
                             }catch(Exception e){ System.out.println(" Error ");}
                             canvas.repaint();
                             startStage = startStage+1;
                         }
-                        if(SpaceCanvas.d < 0)
+                        if(SpaceCanvas.lives < 0)
                         {
-                            canvas.g();
+                            canvas.endGame();
                         }
                     }
                 }
@@ -374,24 +374,24 @@ public class GameThread implements Runnable{
      */
     public void checkMissileHit(){
         try{
-            if(canvas.d_2 != null && canvas.c_2 != null){
-                if(canvas.c_2.b() >= canvas.d_2.b() && canvas.c_2.b() <= canvas.d_2.b()+13
-                   && canvas.c_2.a() >= canvas.d_2.a() && canvas.c_2.a() <= canvas.d_2.a()+30 ){
-                    canvas.c_4 = false ;
-                    canvas.d_4 = false ;
-                    canvas.b_4 = false ;
-                    canvas.a_10 = false ;
+            if(canvas.player != null && canvas.enemyMissile != null){
+                if(canvas.enemyMissile.getY() >= canvas.player.getY() && canvas.enemyMissile.getY() <= canvas.player.getY()+13
+                   && canvas.enemyMissile.getX() >= canvas.player.getX() && canvas.enemyMissile.getX() <= canvas.player.getX()+30 ){
+                    canvas.canRight = false ;
+                    canvas.canLeft = false ;
+                    canvas.canDown = false ;
+                    canvas.canUp = false ;
                     int startStage = 1;
-                    SpaceCanvas.d--;
+                    SpaceCanvas.lives--;
                     while( startStage<=5  && stopped == false ){
-                        canvas.b(startStage);
+                        canvas.changePlayerImage(startStage);
                         startStage = startStage+1;
                         canvas.repaint();
                         Thread.sleep(200);
                     }
-                    if(SpaceCanvas.d < 0)
+                    if(SpaceCanvas.lives < 0)
                     {
-                        canvas.g();
+                        canvas.endGame();
                     }
                 }
             }
@@ -408,38 +408,38 @@ public class GameThread implements Runnable{
         try{
             int startStage = 0;
             int sx = 0 , sy=0 ;
-            if(canvas.e_2!= null && canvas.e_2.a() > 0 && canvas.e_2.a() < 200){
-                for(int i = 0 ; i < canvas.a_7.length ; i++)
+            if(canvas.bullet!= null && canvas.bullet.getX() > 0 && canvas.bullet.getX() < 200){
+                for(int i = 0 ; i < canvas.enemies.length ; i++)
                 {
-                    if(canvas.a_7 [i] != null && (canvas.e_2.a() >= canvas.a_7[i].a() && canvas.e_2.a()-25<= canvas.a_7[i].a())
-                    	&& (canvas.e_2.b() <= canvas.a_7[i].b()+15 && canvas.e_2.b() >= canvas.a_7[i].b())
+                    if(canvas.enemies [i] != null && (canvas.bullet.getX() >= canvas.enemies[i].getX() && canvas.bullet.getX()-25<= canvas.enemies[i].getX())
+                    	&& (canvas.bullet.getY() <= canvas.enemies[i].getY()+15 && canvas.bullet.getY() >= canvas.enemies[i].getY())
                 	)
                     {
                         // With a_4 set, the target stays and no animation runs, but the hit still
                         // counts: hits +1, canvas.c +50.
-                        if(canvas.a_7[i].a_4 == false)
+                        if(canvas.enemies[i].active == false)
                         {
-                            canvas.i = true;
+                            canvas.extraFlag = true;
                             startStage = 1;
-                            sx = canvas.a_7[i].a();
-                            sy = canvas.a_7[i].b();
-                            canvas.a_7[i].a(-50);
-                            canvas.a_7[i].b(-50);
+                            sx = canvas.enemies[i].getX();
+                            sy = canvas.enemies[i].getY();
+                            canvas.enemies[i].setX(-50);
+                            canvas.enemies[i].setY(-50);
                             while(startStage<=4  )                                
                             {
-                                canvas.a(startStage,sx,sy);
+                                canvas.placeBlast(startStage,sx,sy);
                                 canvas.repaint();
                                 try{
                                     Thread.sleep(200);
                                 }catch(Exception e){ System.out.println(" Error in Thread in aSpriteFireHitChecking ") ;     }
                                 startStage = startStage+1;
                             }
-                            canvas.g.a(-50);
-                            canvas.g.b(-50);
+                            canvas.blast.setX(-50);
+                            canvas.blast.setY(-50);
                         }
                         hits = hits + 1 ;
-                        canvas.c += 50 ;
-                        canvas.e = 0 ;
+                        canvas.score += 50 ;
+                        canvas.fireCount = 0 ;
                         break;
                     }
                 }
@@ -448,7 +448,7 @@ public class GameThread implements Runnable{
             System.out.println("eeeeeeeeeeeeee"+e);
         }
         // Reset on every call, hit or not, even after an exception.
-        canvas.e = 0 ;
+        canvas.fireCount = 0 ;
     }
     
     /**
@@ -458,22 +458,22 @@ public class GameThread implements Runnable{
      */
     public void checkClash(){
         try{
-            for(int i = 0; i< canvas.a_7.length && stopped == false ; i++){
-                try{ targetY = canvas.a_7[i].b();
-                     tarx=canvas.a_7[i].a(); 
+            for(int i = 0; i< canvas.enemies.length && stopped == false ; i++){
+                try{ targetY = canvas.enemies[i].getY();
+                     tarx=canvas.enemies[i].getX(); 
                 } catch(Exception e){System.out.println("777777777");}
-                ply = canvas.d_2.b();
-                pls = canvas.d_2.a();
+                ply = canvas.player.getY();
+                pls = canvas.player.getX();
                 if((ply-targetY>=-8 && ply-targetY<=8) && (pls-tarx>=-15 && pls-tarx<=15)){
-                    canvas.a_7[i].a(-50);
-                    canvas.a_7[i].b(-50);
-                    canvas.c_4 = false ;
-                    canvas.d_4 = false ;
-                    canvas.b_4 = false ;
-                    canvas.a_10 = false ;
+                    canvas.enemies[i].setX(-50);
+                    canvas.enemies[i].setY(-50);
+                    canvas.canRight = false ;
+                    canvas.canLeft = false ;
+                    canvas.canDown = false ;
+                    canvas.canUp = false ;
                     for( int startStage =1; startStage<=4 && stopped == false ; )
                     {
-                       canvas.a(startStage,tarx,targetY);
+                       canvas.placeBlast(startStage,tarx,targetY);
                        try{
                             canvas.repaint();
                             Thread.sleep(200);
@@ -481,18 +481,18 @@ public class GameThread implements Runnable{
                        startStage = startStage+1;
                                                                                 
                     }
-                    canvas.g.a(-50);
-                    canvas.g.b(-50);
+                    canvas.blast.setX(-50);
+                    canvas.blast.setY(-50);
                     int  startStage =1 ;
                     while( startStage<=5  && stopped == false ){
-                    	canvas.b(startStage);
+                    	canvas.changePlayerImage(startStage);
                         try{Thread.sleep(200);}catch(Exception e){System.out.println(" Error ");}
                         canvas.repaint();
                         startStage = startStage+1;
                     }
-                    SpaceCanvas.d--;
-                    if(SpaceCanvas.d < 0){
-                        canvas.g();
+                    SpaceCanvas.lives--;
+                    if(SpaceCanvas.lives < 0){
+                        canvas.endGame();
                         break ;
                     }                                                                                
                 }

@@ -26,12 +26,12 @@ public class Loader extends Canvas implements Runnable{
     public Loader(SuperSpace game){
         try{
             // splashes has five entries, so game.e must stay within 0..4; 5 wraps to 0.
-            if(game.e == 5){
-                game.e = 0 ;
+            if(game.level == 5){
+                game.level = 0 ;
             }
             this.game=game;
             setFullScreenMode(true);
-            splash=Image.createImage(splashes[game.e]);
+            splash=Image.createImage(splashes[game.level]);
         }catch(Exception e){
             System.out.println(" Error in Loader Constructor :  "+e);
         }
@@ -56,7 +56,7 @@ public class Loader extends Canvas implements Runnable{
     }
 
     public void launch(){
-        game.o();
+        game.resumeGame();
     }
 
     public void newGame(){
@@ -64,42 +64,42 @@ public class Loader extends Canvas implements Runnable{
         canvas=null;
         System.gc();
 
-        game.b = 0;
-        game.c = 2;
-        game.d = 0;
-        game.e = 0;
+        game.score = 0;
+        game.lives = 2;
+        game.spare = 0;
+        game.level = 0;
 
         canvas=new SpaceCanvas(game);
-        canvas.a_4="Score :";
-        canvas.a();
-        canvas.c();
-        game.a_5=canvas;
+        canvas.scoreLabel="Score :";
+        canvas.startThread();
+        canvas.pauseGame();
+        game.spaceCanvas=canvas;
     }
 
     public void resumeGame(){
         if(canvas!=null){
-            canvas.b();
+            canvas.stopThread();
             System.gc();
             // Copied into game before the new SpaceCanvas is built from it; game.e ends at 0 on
             // both branches.
-            game.b = SpaceCanvas.c ;
-            game.c = SpaceCanvas.d ;
-            game.d = GameThread.savedValue;
-            if(game.e>=5)
-            game.e = 0 ;
+            game.score = SpaceCanvas.score ;
+            game.lives = SpaceCanvas.lives ;
+            game.spare = GameThread.savedValue;
+            if(game.level>=5)
+            game.level = 0 ;
             else
-            game.e = 0 ;
+            game.level = 0 ;
         }
         System.gc();
         GameThread.hits = 0 ;
         canvas=null;
         System.gc();
-        game.f = 1 ;
+        game.state = 1 ;
         canvas=new SpaceCanvas(game);
-        canvas.a_4="Score :";
-        canvas.a();
-        canvas.c();
-        game.a_5=canvas;
+        canvas.scoreLabel="Score :";
+        canvas.startThread();
+        canvas.pauseGame();
+        game.spaceCanvas=canvas;
     }
 
     public void begin(){

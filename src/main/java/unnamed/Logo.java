@@ -48,7 +48,7 @@ public class Logo extends Canvas implements Runnable{
     	thread=null;
         image=null;
         System.gc();
-    	game.q();
+    	game.showSplash();
         game = null;
     }
 }

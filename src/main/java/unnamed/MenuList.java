@@ -40,31 +40,31 @@ public class MenuList extends Canvas{
         // Keys -7 and -11 act like item 5; keys -5 and -6 confirm the current item. Game actions
         // are still checked for every key afterwards.
         if(keyCode == -7 || keyCode == -11){
-            game.j();
+            game.exit();
         }
         if(keyCode == -5 || keyCode == -6){
             option=selected;
             switch (option){
                 case 0:
-                    game.p();
-            		game.h();
+                    game.startLoader();
+            		game.startLevelOne();
                     break;
                 case 1:
                     setFullScreenMode(true);
-                    game.l();
+                    game.showHelp();
                     break;
                 case 2:
                     setFullScreenMode(true);
-                    game.m();
+                    game.showHighScores();
                     break;
                 case 3:
-                    game.e();
+                    game.showSettings();
                     break;
                 case 4:
-                    game.f();
+                    game.showAbout();
                     break;
                 case 5:
-                    game.j();
+                    game.exit();
                     break;
             }
         }

@@ -57,12 +57,12 @@ public class Over extends Canvas implements Runnable{
         }catch(Exception e){System.out.println(" Error in Over.run() :  "+e);}
         // Runs even if the animation ended on an exception. If a_5.c is above a_3, it calls
         // game.a() then game.m(); otherwise, including ties, game.k().
-        game.e = 0;
-        if( game.a_5.c > game.a_3 ){
-            game.a(game.a_5.c );
-            game.m();
+        game.level = 0;
+        if( game.spaceCanvas.score > game.highScore ){
+            game.saveHighScore(game.spaceCanvas.score );
+            game.showHighScores();
         }else{
-            game.k();
+            game.backToMenu();
         }
     }
 }

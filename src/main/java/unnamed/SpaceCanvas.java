@@ -373,16 +373,16 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 				// With a 40 ms sleep, missiles come every 40 frames (about 1.6 s plus loop time)
 				// and bullets every 20; frame 40 triggers both.
 				if (frame % 40 == 0 && enemyMissileEnabled == true) {
-					enemyMissileThread.a();
+					enemyMissileThread.resume();
 				}
 				// // delay for enemy fire
 				if (frame % 20 == 0 && enemyFireEnabled == true) {
-					enemyFireThread.a();
+					enemyFireThread.resume();
 				}
 				Thread.sleep(40);
 				// Checked after the sleep, so once GameThread.b_2 is true the loop ends;
 				// resumeGame starts a fresh thread.
-				if (GameThread.b_2 == true)
+				if (GameThread.stopped == true)
 					break;
 			}
 		} catch (Exception e) {
@@ -415,7 +415,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 			// another shot needs fireCount set back to 0.
 			this.fireCount++;
 			if (fireCount == 1 && this.fireEnabled)
-				fireThread.a();
+				fireThread.resume();
 		}
 	}
 	
@@ -438,7 +438,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 
 	// It is to pause the current game and make the b_2 true
 	public void pauseGame() {
-		GameThread.b_2 = true;
+		GameThread.stopped = true;
 	}
 
 	// It is to resume the game again
@@ -447,16 +447,16 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 		// and would otherwise end at once.
 		try {
 			// Setting the pause flag to false
-			GameThread.b_2 = false;
+			GameThread.stopped = false;
 
 			for (int i = 0; i < enemyThreads.length; i++) {
-				enemyThreads[i].a();
+				enemyThreads[i].resume();
 			}
 
-			enemyFireThread.a();
-			enemyMissileThread.a();
+			enemyFireThread.resume();
+			enemyMissileThread.resume();
 			// Starting background thread
-			backgroundThread.a();
+			backgroundThread.resume();
 			restartThread();
 		} catch (Exception e) {
 			System.out
@@ -568,8 +568,8 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 	public void endGame() {
 		// Flags are set before sprites are cleared; then state 1 is stored and the game-over
 		// screen is shown.
-		GameThread.b_2 = true;
-		GameThread.a_6 = false;
+		GameThread.stopped = true;
+		GameThread.flag = false;
 		clearSprites();
 		setFullScreenMode(true);
 		game.state = 1;

@@ -63,11 +63,11 @@ public class SuperSpace extends MIDlet {
 	}
 
 	public void playEffects() {
-		this.effects.a();
+		this.effects.play();
 	}
 
 	public void stopEffects() {
-		this.effects.b();
+		this.effects.stopPlayback();
 	}
 
 	public SuperSpace() {
@@ -103,12 +103,12 @@ public class SuperSpace extends MIDlet {
 	}
 	public void startLevelOne() {
 		// Loader.b is set before d() runs; loader is null until startLoader has run.
-		Loader.b=1;
-		this.loader.d();
+		Loader.mode=1;
+		this.loader.begin();
 	}
 	public void startLevelTwo() {
-		Loader.b=2;
-		this.loader.d();
+		Loader.mode=2;
+		this.loader.begin();
 	}
 	
 	
