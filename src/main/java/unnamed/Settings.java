@@ -24,6 +24,7 @@ public class Settings extends Canvas implements Runnable {
 	public Settings(SuperSpace game) {
 		this.game = game;
 		setFullScreenMode(true);
+		pendingSound = soundOn;
 
 		try {// load possible images
 			if (soundOn == true) {
@@ -76,8 +77,7 @@ public class Settings extends Canvas implements Runnable {
 		int index = getGameAction(keyCode);
 
 		if (keyCode == -6 || keyCode == -5) {// handle soft key and select
-			// Applies the last up or down choice; pendingSound is static and starts false, so
-			// selecting with no prior choice turns sound off.
+			// Applies the choice shown: pendingSound starts as soundOn on each visit.
 			soundOn = pendingSound;
 			if (soundOn == true) {
 				game.playEffects(); // play effects
