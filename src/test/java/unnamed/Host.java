@@ -2,8 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.fail;
 
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.media.Player;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -40,6 +44,23 @@ final class Host {
 	static void press(int keyCode) {
 		display().keyPressed(keyCode);
 		display().keyReleased(keyCode);
+	}
+
+	/** Moves the menu's cursor to the item and opens it with select. */
+	static void choose(int item) throws InterruptedException {
+		MenuList menu = waitFor(MenuList.class, 1000);
+		for (int i = 0; i < 5; i++)
+			press(menu.getKeyCode(Canvas.UP));
+		for (int i = 0; i < item; i++)
+			press(menu.getKeyCode(Canvas.DOWN));
+		press(-5);
+	}
+
+	/** The music player's state: Player.STARTED while it plays. */
+	static int music() throws Exception {
+		Field player = Effects.class.getDeclaredField("player");
+		player.setAccessible(true);
+		return ((Player) player.get(game.effects)).getState();
 	}
 
 	/** Starts the game and walks it to its menu. */
