@@ -5,6 +5,8 @@ import static org.junit.Assert.fail;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -69,9 +71,17 @@ final class Host {
 		}
 	}
 
-	/** Chooses a screen command, as its soft key does. */
-	static void command(Command command) {
-		display().commandAction(command, current());
+	/**
+	 * Chooses a screen command, as its soft key does. It runs on the emulator's event thread: the
+	 * emulator's paint queue is not safe for a repaint from another thread while it dispatches.
+	 */
+	static void command(Command command) throws Exception {
+		CountDownLatch done = new CountDownLatch(1);
+		Display.getDisplay(game).callSerially(() -> {
+			display().commandAction(command, current());
+			done.countDown();
+		});
+		done.await(1, TimeUnit.SECONDS);
 	}
 
 	/** Starts a new game from the menu and waits for its screen. */
