@@ -10,12 +10,14 @@ public class FireTest {
 	public void aBulletThatHitsAnEnemyBlastsItThereAndScores50() throws Exception {
 		Host.toMenu();
 		SpaceCanvas canvas = Host.newGame();
-		SpaceSprite enemy = canvas.enemies[0];
-		// 9 px above the ship: its bullet (y + 6) passes over the ship, the ship's bullet (y + 8) hits it.
+		SpaceSprite enemy = canvas.enemies[1];
 		Host.place(canvas, () -> {
 			Host.parkEnemies(canvas);
+			// Enemy shots leave from the first enemy on screen: enemy 0, far below the ship.
+			canvas.enemies[0].setX(200);
+			canvas.enemies[0].setY(100);
 			enemy.setX(80);
-			enemy.setY(canvas.player.getY() - 9);
+			enemy.setY(canvas.player.getY() - 9); // in the line of the ship's bullet (ship y + 8)
 		});
 		SpaceSprite[] blast = new SpaceSprite[1];
 		Host.hold(-5, () -> (blast[0] = canvas.blast) != null && blast[0].getX() > 0, 1000);
