@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.media.Player;
 
 import org.junit.BeforeClass;
@@ -17,54 +18,53 @@ public class MenuTest {
 		Host.toMenu();
 	}
 
-	@Test
-	public void helpOpensAndGoesBack() throws Exception {
-		Host.choose(1);
-		Host.waitFor(help.class, 1000);
-		Host.press(-7);
+	static <T extends Displayable> T open(int item, Class<T> screen) throws Exception {
+		Host.choose(item);
+		return Host.waitFor(screen, 1000);
+	}
+
+	/** The key, then the menu again. */
+	static void back(int keyCode) throws Exception {
+		Host.press(keyCode);
 		Host.waitFor(MenuList.class, 1000);
 	}
 
 	@Test
+	public void helpOpensAndGoesBack() throws Exception {
+		open(1, help.class);
+		back(-7);
+	}
+
+	@Test
 	public void highScoresShowTheStoredScore() throws Exception {
-		Host.choose(2);
-		assertEquals(500, Host.waitFor(highScoreScreen.class, 1000).highScore);
-		Host.press(-7);
-		Host.waitFor(MenuList.class, 1000);
+		assertEquals(500, open(2, highScoreScreen.class).highScore);
+		back(-7);
 	}
 
 	@Test
 	public void settingsApplyWhatTheScreenShows() throws Exception {
 		assertEquals(Player.STARTED, Host.music());
-		Host.choose(3);
-		Host.waitFor(Settings.class, 1000);
-		Host.press(-5); // On is shown: the music goes on
-		Host.waitFor(MenuList.class, 1000);
+		open(3, Settings.class);
+		back(-5); // On is shown: the music goes on
 		assertTrue(Settings.soundOn);
 		assertEquals(Player.STARTED, Host.music());
 
-		Host.choose(3);
-		Settings settings = Host.waitFor(Settings.class, 1000);
+		Settings settings = open(3, Settings.class);
 		Host.press(settings.getKeyCode(Canvas.DOWN));
-		Host.press(-5);
-		Host.waitFor(MenuList.class, 1000);
+		back(-5);
 		assertFalse(Settings.soundOn);
 		assertEquals(Player.PREFETCHED, Host.music());
 
-		Host.choose(3);
-		settings = Host.waitFor(Settings.class, 1000);
+		settings = open(3, Settings.class);
 		Host.press(settings.getKeyCode(Canvas.UP));
-		Host.press(-7); // back without applying
-		Host.waitFor(MenuList.class, 1000);
+		back(-7); // without applying
 		assertFalse(Settings.soundOn);
 		assertEquals(Player.PREFETCHED, Host.music());
 	}
 
 	@Test
 	public void aboutOpensAndGoesBack() throws Exception {
-		Host.choose(4);
-		Host.waitFor(About.class, 1000);
-		Host.press(-7);
-		Host.waitFor(MenuList.class, 1000);
+		open(4, About.class);
+		back(-7);
 	}
 }

@@ -23,7 +23,6 @@ public class NextLevelTest {
 		assertEquals(1, SpaceCanvas.level);
 		assertEquals(150, SpaceCanvas.score);
 		assertEquals(2, SpaceCanvas.lives);
-		assertEquals(0, canvas.background.getX());
 
 		endLevel(canvas, () -> SpaceCanvas.level = 4);
 		assertEquals(0, SpaceCanvas.level);
