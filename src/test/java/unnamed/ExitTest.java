@@ -10,9 +10,7 @@ public class ExitTest {
 	public void exitEndsTheMidlet() throws Exception {
 		Host.toMenu();
 		Host.choose(5);
-		long deadline = System.currentTimeMillis() + 2000;
-		while (MIDletBridge.getCurrentMIDlet() != null && System.currentTimeMillis() < deadline)
-			Thread.sleep(20);
+		Host.within(() -> MIDletBridge.getCurrentMIDlet() == null, 2000);
 		assertNull(MIDletBridge.getCurrentMIDlet());
 	}
 }

@@ -23,10 +23,9 @@ import org.microemu.app.Headless;
 final class Host {
 	static SuperSpace game;
 
-	static SuperSpace start() {
+	static void start() {
 		Headless.main(new String[] { "--appclassloader", "system", "unnamed.SuperSpace" });
 		game = (SuperSpace) MIDletBridge.getCurrentMIDlet();
-		return game;
 	}
 
 	static DisplayAccess display() {
@@ -140,8 +139,8 @@ final class Host {
 	}
 
 	/** Starts the game and walks it to its menu. */
-	static MenuList toMenu() throws Exception {
+	static void toMenu() throws Exception {
 		start();
-		return waitFor(MenuList.class, 8000);
+		waitFor(MenuList.class, 8000);
 	}
 }

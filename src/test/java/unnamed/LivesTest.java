@@ -15,6 +15,12 @@ public class LivesTest {
 		canvas = Host.newGame();
 	}
 
+	/** The width of the ship's image, or 0 in the moment the game swaps the sprite for a new one. */
+	static int shipWidth() {
+		SpaceSprite ship = canvas.player;
+		return ship == null ? 0 : ship.image.getWidth();
+	}
+
 	/** Two lives, one enemy placed relative to the ship; then the blast plays on the ship and one life goes. */
 	static void hitBy(int enemy, int dx, int dy) throws Exception {
 		Host.place(canvas, () -> {
@@ -23,8 +29,8 @@ public class LivesTest {
 			canvas.enemies[enemy].setX(canvas.player.getX() + dx);
 			canvas.enemies[enemy].setY(canvas.player.getY() + dy);
 		});
-		Host.within(() -> canvas.player != null && canvas.player.image.getWidth() == 25, 4000); // a blast frame
-		Host.within(() -> canvas.player != null && canvas.player.image.getWidth() == 30, 3000); // the ship again
+		Host.within(() -> shipWidth() == 25, 4000); // a blast frame
+		Host.within(() -> shipWidth() == 30, 3000); // the ship again
 		Host.within(() -> SpaceCanvas.lives < 2, 1000);
 		Thread.sleep(500);
 		assertEquals(1, SpaceCanvas.lives);
