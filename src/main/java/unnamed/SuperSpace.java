@@ -187,6 +187,12 @@ public class SuperSpace extends MIDlet {
 		} catch (Exception e) {
 			this.saveHighScore(highScore);
 
+		} finally {
+			try {
+				if (rs != null)
+					rs.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 
 		return highScore;
@@ -221,6 +227,12 @@ public class SuperSpace extends MIDlet {
 
 		} catch (Exception e) {
 
+		} finally {
+			try {
+				if (rs != null)
+					rs.closeRecordStore();
+			} catch (Exception e) {
+			}
 		}
 
 	}
