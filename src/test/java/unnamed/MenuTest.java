@@ -60,6 +60,10 @@ public class MenuTest {
 		back(-7); // without applying
 		assertFalse(Settings.soundOn);
 		assertEquals(Player.PREFETCHED, Host.music());
+
+		open(3, Settings.class);
+		back(-5); // Off is shown: the choice left with -7 is not applied
+		assertFalse(Settings.soundOn);
 	}
 
 	@Test
