@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * Full-screen page built from three fixed images at fixed offsets; only key -7 reacts, by calling
- * game.n().
+ * game.returnToMenu().
  */
 public class About extends Canvas{
     public int selected = 0;

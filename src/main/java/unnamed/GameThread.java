@@ -28,7 +28,7 @@ public class GameThread implements Runnable{
         try{
             sprite=s;
             canvas=canv;
-            // Written back into canvas.a.d when a BG scroll finishes; Loader.resumeGame also reads
+            // Written back into canvas.game.spare when a BG scroll finishes; Loader.resumeGame also reads
             // it.
             savedValue = canvas.game.spare;
             mode=type;
@@ -57,7 +57,7 @@ public class GameThread implements Runnable{
 	                   }
             	}
                 // Reached after a full scroll, or after a stop in the last pixels (-620 to -623);
-                // f_3 advances once per pass.
+                // SpaceCanvas.level advances once per pass.
                 if(xx<=-620){
                     canvas.game.state = 1;
                     canvas.game.score = SpaceCanvas.score ;
@@ -69,8 +69,8 @@ public class GameThread implements Runnable{
                 }
             }else if(mode == "Straight"){
                 if(sprite != null){
-                    // 9 px every 50 ms. Past -30 the sprite is re-placed at canvas.b_2(),
-                    // canvas.a_3(), so the loop normally ends through stopped.
+                    // 9 px every 50 ms. Past -30 the sprite is re-placed at canvas.randomX(),
+                    // canvas.randomAtLeast30(), so the loop normally ends through stopped.
                     while(xx>-200 && stopped == false){
                         if(stopped == false){
                             xx=xx-9;
@@ -109,14 +109,14 @@ public class GameThread implements Runnable{
                    }
                 }
             }else if(mode == "EMissile"){
-                // f_2 stays false for the whole flight and is set again at the end, even when
+                // enemyMissileEnabled stays false for the whole flight and is set again at the end, even when
                 // nothing is fired.
                 canvas.enemyMissileEnabled = false ;
                 int speed=8;
                 int y= 0;
                 int indexer = 0;
                 int x = 0;
-                // Uses the first a_7 entry with x strictly between 50 and 250; if none matches,
+                // Uses the first enemies entry with x strictly between 50 and 250; if none matches,
                 // index 0 and x=0 are used.
                 for(int i = 0 ; i < canvas.enemies.length ; i++){
                     if( canvas.enemies[i].getX() < 250 && canvas.enemies[i].getX() > 50){
@@ -169,7 +169,7 @@ public class GameThread implements Runnable{
                         }
                     }
                     // Fires only for "Bullet" or "Both"; it starts 6 px below the shooter and
-                    // moves 12 px per 60 ms. g_2 is restored either way.
+                    // moves 12 px per 60 ms. enemyFireEnabled is restored either way.
                     if(canvas.enemies[indexer].type == "Bullet" || canvas.enemies[indexer].type == "Both"){
                       sprite.setY(y+6);
                       while(xx>-120 && stopped == false){
@@ -190,7 +190,7 @@ public class GameThread implements Runnable{
             }else if(mode == "Fire"){
                 if(sprite != null && canvas.player != null){
                     canvas.fireEnabled = false ;
-                    // Starts 30 px right of and 8 px below d_2 and moves 12 px per 60 ms until x
+                    // Starts 30 px right of and 8 px below player and moves 12 px per 60 ms until x
                     // reaches 128.
                     int x= canvas.player.getX()+30;
                     int y= canvas.player.getY()+8;
@@ -201,7 +201,7 @@ public class GameThread implements Runnable{
 	                        x=x+12;
 	                        sprite.setX(x);
 	                        Thread.sleep(60);
-	                        // checkFireHit sets canvas.i on a hit; x=250 ends the loop on this
+	                        // checkFireHit sets canvas.extraFlag on a hit; x=250 ends the loop on this
 	                        // step.
 	                        if(canvas.extraFlag){
 	                            x= 250;
@@ -282,8 +282,8 @@ public class GameThread implements Runnable{
 	                             yy = yy+3 ;
 	                             sprite.setY(yy);
 	                       }
-	                        // When d_2's y is between 10 above and 22 below the sprite's y, the
-	                        // sprite steps 4 px: up if e_2 is above sprite y + 6, otherwise down,
+	                        // When player's y is between 10 above and 22 below the sprite's y, the
+	                        // sprite steps 4 px: up if bullet is above sprite y + 6, otherwise down,
 	                        // then back inside 30..100.
 	                        if(canvas.player.getY() >= sprite.getY()-10 && canvas.player.getY() <= sprite.getY()+22){
 	                            if(canvas.bullet.getY() < sprite.getY()+6){
@@ -331,9 +331,9 @@ public class GameThread implements Runnable{
     }
 
     /**
-     * The box is 30×20 px from d_2's top-left. A hit clears four canvas flags. Unless d_2.a_4 is
-     * set, it also costs one from SpaceCanvas.d and plays 5 stages 200 ms apart (1 s) on this
-     * thread, calling canvas.g() once that value drops below zero.
+     * The box is 30×20 px from player's top-left. A hit clears four canvas flags. Unless player.active is
+     * set, it also costs one from SpaceCanvas.lives and plays 5 stages 200 ms apart (1 s) on this
+     * thread, calling canvas.endGame() once that value drops below zero.
      */
     public void checkBulletHit(){
         try{
@@ -370,7 +370,7 @@ public class GameThread implements Runnable{
     }
 
     /**
-     * Like checkBulletHit, but with a 13 px high box and no d_2.a_4 check.
+     * Like checkBulletHit, but with a 13 px high box and no player.active check.
      */
     public void checkMissileHit(){
         try{
@@ -401,8 +401,8 @@ public class GameThread implements Runnable{
     }
 
     /**
-     * Counts a hit when e_2 lies 0..25 px right of and 0..15 px below an a_7 entry's top-left, and
-     * only while e_2.a() is strictly between 0 and 200. At most one entry is handled per call.
+     * Counts a hit when bullet lies 0..25 px right of and 0..15 px below an enemies entry's top-left, and
+     * only while bullet.getX() is strictly between 0 and 200. At most one entry is handled per call.
      */
     public void checkFireHit()	{
         try{
@@ -415,8 +415,8 @@ public class GameThread implements Runnable{
                     	&& (canvas.bullet.getY() <= canvas.enemies[i].getY()+15 && canvas.bullet.getY() >= canvas.enemies[i].getY())
                 	)
                     {
-                        // With a_4 set, the target stays and no animation runs, but the hit still
-                        // counts: hits +1, canvas.c +50.
+                        // With active set, the target stays and no animation runs, but the hit still
+                        // counts: hits +1, canvas.score +50.
                         if(canvas.enemies[i].active == false)
                         {
                             canvas.extraFlag = true;
@@ -453,7 +453,7 @@ public class GameThread implements Runnable{
     
     /**
      * Clash window is ±8 px vertically and ±15 px horizontally. Each clash parks the entry and
-     * plays 4 then 5 stages 200 ms apart (about 1.8 s). It also costs one from SpaceCanvas.d, and
+     * plays 4 then 5 stages 200 ms apart (about 1.8 s). It also costs one from SpaceCanvas.lives, and
      * scanning stops once that drops below zero.
      */
     public void checkClash(){

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
- * Shows one splash for 2 s on its own thread, then calls game.o(). The static mode picks what
+ * Shows one splash for 2 s on its own thread, then calls game.resumeGame(). The static mode picks what
  * begin() does: 1 starts a new game, 2 resumes, anything else only shows the splash.
  */
 public class Loader extends Canvas implements Runnable{
@@ -25,7 +25,7 @@ public class Loader extends Canvas implements Runnable{
 
     public Loader(SuperSpace game){
         try{
-            // splashes has five entries, so game.e must stay within 0..4; 5 wraps to 0.
+            // splashes has five entries, so game.level must stay within 0..4; 5 wraps to 0.
             if(game.level == 5){
                 game.level = 0 ;
             }
@@ -80,7 +80,7 @@ public class Loader extends Canvas implements Runnable{
         if(canvas!=null){
             canvas.stopThread();
             System.gc();
-            // Copied into game before the new SpaceCanvas is built from it; game.e ends at 0 on
+            // Copied into game before the new SpaceCanvas is built from it; game.level ends at 0 on
             // both branches.
             game.score = SpaceCanvas.score ;
             game.lives = SpaceCanvas.lives ;

@@ -41,7 +41,7 @@ public class Logo extends Canvas implements Runnable{
     }
 
     /**
-     * game is cleared after game.q(), so a second call would throw NullPointerException, which
+     * game is cleared after game.showSplash(), so a second call would throw NullPointerException, which
      * run() catches.
      */
     public void finish(){

@@ -55,8 +55,8 @@ public class Over extends Canvas implements Runnable{
                     index=index+1;
             }
         }catch(Exception e){System.out.println(" Error in Over.run() :  "+e);}
-        // Runs even if the animation ended on an exception. If a_5.c is above a_3, it calls
-        // game.a() then game.m(); otherwise, including ties, game.k().
+        // Runs even if the animation ended on an exception. If spaceCanvas.score is above highScore, it calls
+        // game.saveHighScore() then game.showHighScores(); otherwise, including ties, game.backToMenu().
         game.level = 0;
         if( game.spaceCanvas.score > game.highScore ){
             game.saveHighScore(game.spaceCanvas.score );

@@ -380,7 +380,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 					enemyFireThread.resume();
 				}
 				Thread.sleep(40);
-				// Checked after the sleep, so once GameThread.b_2 is true the loop ends;
+				// Checked after the sleep, so once GameThread.stopped is true the loop ends;
 				// resumeGame starts a fresh thread.
 				if (GameThread.stopped == true)
 					break;
@@ -432,11 +432,11 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 
 	// Drops the reference to the game loop thread
 	public synchronized void stopThread() {
-		// Only drops the reference; the running loop continues until GameThread.b_2 is true.
+		// Only drops the reference; the running loop continues until GameThread.stopped is true.
 		thread = null;
 	}
 
-	// It is to pause the current game and make the b_2 true
+	// It is to pause the current game and make stopped true
 	public void pauseGame() {
 		GameThread.stopped = true;
 	}

@@ -102,7 +102,7 @@ public class SuperSpace extends MIDlet {
 		j.a_6.f();
 	}
 	public void startLevelOne() {
-		// Loader.b is set before d() runs; loader is null until startLoader has run.
+		// Loader.mode is set before begin() runs; loader is null until startLoader has run.
 		Loader.mode=1;
 		this.loader.begin();
 	}
