@@ -18,9 +18,9 @@ public class GameThread implements Runnable{
     public static boolean idle = false;
 
     public int targetY=0;
-    public int tarx=0;
-    public int ply=0;
-    public int pls=0;
+    public int targetX=0;
+    public int playerY=0;
+    public int playerX=0;
 
  
 
@@ -201,9 +201,9 @@ public class GameThread implements Runnable{
 	                        x=x+12;
 	                        sprite.setX(x);
 	                        Thread.sleep(60);
-	                        // checkFireHit sets canvas.extraFlag on a hit; x=250 ends the loop on this
+	                        // checkFireHit sets canvas.fireHit on a hit; x=250 ends the loop on this
 	                        // step.
-	                        if(canvas.extraFlag){
+	                        if(canvas.fireHit){
 	                            x= 250;
 	                            sprite.setX(-50);
 	                            sprite.setY(-50);
@@ -212,7 +212,7 @@ public class GameThread implements Runnable{
                     }
                     // Reset so the next shot isn't cut short; (-50, -50) is the position used
                     // across this class to take a sprite out of play.
-                    canvas.extraFlag = false ;
+                    canvas.fireHit = false ;
                     sprite.setX(-50);
                     sprite.setY(-50);
                     canvas.fireEnabled = true ;
@@ -419,7 +419,7 @@ public class GameThread implements Runnable{
                         // counts: hits +1, canvas.score +50.
                         if(canvas.enemies[i].active == false)
                         {
-                            canvas.extraFlag = true;
+                            canvas.fireHit = true;
                             startStage = 1;
                             sx = canvas.enemies[i].getX();
                             sy = canvas.enemies[i].getY();
@@ -460,11 +460,11 @@ public class GameThread implements Runnable{
         try{
             for(int i = 0; i< canvas.enemies.length && stopped == false ; i++){
                 try{ targetY = canvas.enemies[i].getY();
-                     tarx=canvas.enemies[i].getX(); 
+                     targetX=canvas.enemies[i].getX(); 
                 } catch(Exception e){System.out.println("777777777");}
-                ply = canvas.player.getY();
-                pls = canvas.player.getX();
-                if((ply-targetY>=-8 && ply-targetY<=8) && (pls-tarx>=-15 && pls-tarx<=15)){
+                playerY = canvas.player.getY();
+                playerX = canvas.player.getX();
+                if((playerY-targetY>=-8 && playerY-targetY<=8) && (playerX-targetX>=-15 && playerX-targetX<=15)){
                     canvas.enemies[i].setX(-50);
                     canvas.enemies[i].setY(-50);
                     canvas.canRight = false ;
@@ -473,7 +473,7 @@ public class GameThread implements Runnable{
                     canvas.canUp = false ;
                     for( int startStage =1; startStage<=4 && stopped == false ; )
                     {
-                       canvas.placeBlast(startStage,tarx,targetY);
+                       canvas.placeBlast(startStage,targetX,targetY);
                        try{
                             canvas.repaint();
                             Thread.sleep(200);

@@ -45,7 +45,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 	public boolean enemyMissileEnabled = true;
 	public boolean enemyFireEnabled = true;
 	public boolean fireEnabled = true;
-	public boolean extraFlag = false;
+	public boolean fireHit = false;
 	public String[] directions = { "Straight", "Accelerated" ,"Down", "UpDown" };
 
 	// levels
@@ -260,7 +260,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 
 	// Draws the game screen
 	public void paint(Graphics g) {
-		Font exampleFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
+		Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD,
 				Font.SIZE_SMALL);
 		g.setColor(0, 0, 0); // render background black
 		g.fillRect(0, 0, width, height); // set up the background of the screen
@@ -270,7 +270,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 		// Draw background if exists
 		if (background != null)
 			background.draw(g);
-		g.setFont(exampleFont);
+		g.setFont(font);
 		g.setColor(255, 255, 255); // set the color of font to white
 		g.drawString(scoreLabel + " " + score, 54, 2, Graphics.TOP
 				| Graphics.LEFT);
