@@ -431,7 +431,7 @@ public class GameThread implements Runnable{
                                 canvas.repaint();
                                 try{
                                     Thread.sleep(200);
-                                }catch(Exception e){ System.out.println(" Error in Thread in aSpriteFireHitChecking ") ;     }
+                                }catch(Exception e){ System.out.println(" Error in Thread in checkFireHit ") ;     }
                                 startStage = startStage+1;
                             }
                             canvas.blast.setX(-50);
@@ -477,7 +477,7 @@ public class GameThread implements Runnable{
                        try{
                             canvas.repaint();
                             Thread.sleep(200);
-                       }catch(Exception e){System.out.println(" Error in GameThread.ClashChecking : "+e);}
+                       }catch(Exception e){System.out.println(" Error in GameThread.checkClash : "+e);}
                        startStage = startStage+1;
                                                                                 
                     }
@@ -498,7 +498,7 @@ public class GameThread implements Runnable{
                 }
            }
         }catch(Exception e){
-            System.out.println(" Error in GameThread.ClashChecking : "+e);
+            System.out.println(" Error in GameThread.checkClash : "+e);
         }
     }
     

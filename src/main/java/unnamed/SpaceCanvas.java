@@ -173,7 +173,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 
 		} catch (Exception e) {
 			System.out
-					.println(" Error in CellCanvas Constructor while initializing objects :  "
+					.println(" Error in SpaceCanvas Constructor while initializing objects :  "
 							+ e);
 		}
 		// end sprite creation and initialization
@@ -220,7 +220,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 	
 		} catch (Exception e) {
 			System.out
-					.println(" Error in CellCanvas Constructor while Creating Threads :  "
+					.println(" Error in SpaceCanvas Constructor while Creating Threads :  "
 							+ e);
 		}
 		// Initialize lifeImages[] to contains as many images as player has
@@ -232,7 +232,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 				lifeImages[i] = Image.createImage("/life.png");
 		} catch (Exception e) {
 			System.out
-					.println("Error in CellCanvas while creating Life array"
+					.println("Error in SpaceCanvas while creating Life array"
 							+ e);
 		}
 	}
@@ -359,7 +359,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 			}
 		} catch (Exception e) {
 			System.out
-					.println(" Error in CellCanvas.ActionOnKey() :  " + e);
+					.println(" Error in SpaceCanvas.movePlayer() :  " + e);
 		}
 		this.repaint();
 
@@ -386,7 +386,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 					break;
 			}
 		} catch (Exception e) {
-			System.out.println(" Error in CellCanvas.run() :  " + e);
+			System.out.println(" Error in SpaceCanvas.run() :  " + e);
 		}
 	}
 
@@ -460,7 +460,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 			restartThread();
 		} catch (Exception e) {
 			System.out
-					.println(" Error in CellCanvas.gameResume() :  " + e);
+					.println(" Error in SpaceCanvas.resumeGame() :  " + e);
 
 		}
 	}
@@ -520,7 +520,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 			blast.setY(y);
 		} catch (Exception e) {
 			System.out
-					.println("Error in CellCanvas.ChangeBlastImages : " + e);
+					.println("Error in SpaceCanvas.placeBlast : " + e);
 		}
 	}
 	public void changePlayerImage(int number) {
@@ -552,7 +552,7 @@ public class SpaceCanvas extends GameCanvas implements Runnable, CommandListener
 			}
 		} catch (Exception e) {
 			System.out
-					.println("Error in CellCanvas.ChangeBlastImages : " + e);
+					.println("Error in SpaceCanvas.changePlayerImage : " + e);
 		}
 	}
 
