@@ -93,7 +93,7 @@ public class Settings extends Canvas implements Runnable {
 
 		// getGameAction values 1 and 6 are Canvas.UP and Canvas.DOWN; keys 2 and 8 give the same
 		// choice on a keypad.
-		if (index == 1 || keyCode == KEY_NUM2) { // up
+		if (index == UP || keyCode == KEY_NUM2) { // up
 			try {
 
 				pendingSound = true;
@@ -103,7 +103,7 @@ public class Settings extends Canvas implements Runnable {
 			} catch (Exception e) {
 			}
 		} 
-		else if (index == 6 || keyCode == KEY_NUM8) { // down
+		else if (index == DOWN || keyCode == KEY_NUM8) { // down
 
 			try {
 				pendingSound = false;
