@@ -162,13 +162,11 @@ public class SuperSpace extends MIDlet {
 
 	// kills the ongoing game..and brings up the gameOver screen
 	public void gameOver() {
-		Over game = new Over(this);
-		j.a(Display.getDisplay(this), game);
+		j.a(Display.getDisplay(this), new Over(this));
 	}
 
 	// loading the highest score from RMS ( Record Management System )
 	public int loadHighScore() {
-		int value;
 		ByteArrayInputStream bios = null;
 		DataInputStream dios = null;
 		RecordStore rs = null;
@@ -180,8 +178,7 @@ public class SuperSpace extends MIDlet {
 			byte[] data = rs.getRecord(1);
 			bios = new ByteArrayInputStream(data);
 			dios = new DataInputStream(bios);
-			value = dios.readInt();
-			this.highScore = value;
+			this.highScore = dios.readInt();
 			bios.close();
 			dios.close();
 		} catch (Exception e) {
@@ -206,12 +203,11 @@ public class SuperSpace extends MIDlet {
 		DataOutputStream dos = null;
 
 		try {
-			int value = newHighScore;
 			rs = RecordStore.openRecordStore("HIGH SCORE", true);
 			bos = new ByteArrayOutputStream();
 			dos = new DataOutputStream(bos);
 			// Four bytes, read back by readInt in loadHighScore.
-			dos.writeInt(value);
+			dos.writeInt(newHighScore);
 
 			byte[] data = bos.toByteArray();
 			// In a new store the first added record gets ID 1, matching the getRecord(1) read.
